@@ -10,8 +10,8 @@ import android.view.animation.LinearInterpolator;
 public class Global {
 
     /**
-     * One shared animator. initAnimRotationY replaces it without cancelling the previous one, so
-     * stopLoader stops only the latest.
+     * One shared animator. initAnimRotationY cancels the previous one before replacing it, so
+     * only one runs at a time and stopLoader stops it.
      */
     public static  ObjectAnimator animRotationY;
 
@@ -21,6 +21,7 @@ public class Global {
     private static final int HOUR_MILLIS = 60 * MINUTE_MILLIS;
 
     public static void initAnimRotationY(View view) {
+        stopLoader();
         animRotationY= ObjectAnimator.ofFloat(view, View.ROTATION_Y,
                 0f, 360f);
 

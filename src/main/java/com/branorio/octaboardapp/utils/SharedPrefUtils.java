@@ -31,6 +31,7 @@ public class SharedPrefUtils {
 
     private SharedPrefUtils() {
         _context = ApplicationClass.getAppInstance();
+        pref = _context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
     }
 
     private static SharedPrefUtils sharedPrefUtils;
@@ -106,18 +107,11 @@ public class SharedPrefUtils {
         sharedPreferences.edit().remove(key).apply();
     }
 
-    /**
-     * Also loads pref, which both setters below depend on.
-     */
     public boolean isFirstTimeLaunch() {
         pref = _context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
         return pref.getBoolean(IS_FIRST_TIME_LAUNCH, true);
     }
 
-    /**
-     * Writes only if isFirstTimeLaunch or isPurchased has already run on this instance. Otherwise
-     * the value is dropped without notice.
-     */
     public void setFirstTimeLaunch(boolean isFirstTime) {
         if (pref != null) {
             editor = pref.edit();
