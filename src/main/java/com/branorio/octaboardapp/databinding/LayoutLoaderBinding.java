@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.branorio.octaboardapp.R;
 
 /**
- * Written in place of the class that data binding generates for layout_loader.xml: the root view
- * and the views with ids, found by id.
+ * Written in place of the class that data binding generates for layout_loader.xml: the views with
+ * ids, found by id in the inflated root.
  */
 public class LayoutLoaderBinding extends ViewDataBinding {
 
