@@ -66,6 +66,8 @@ public class NotificationUtil {
 				connection.connect();
 				in = connection.getInputStream();
 				Bitmap myBitmap = BitmapFactory.decodeStream(in);
+				in.close();
+				connection.disconnect();
 				return myBitmap;
 
 			} catch (MalformedURLException e) {
@@ -118,8 +120,10 @@ public class NotificationUtil {
 	 */
 	private static void pushNotification(Context context, String title, String message, Intent intent, Bitmap... result) {
 
-		// FLAG_ONE_SHOT lets this PendingIntent be sent only once.
-		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+		// FLAG_ONE_SHOT lets this PendingIntent be sent only once. The notification id is its request
+		// code, so a newer post to the same activity does not reuse an older one's extras.
+		int id = NotificationID.getID();
+		PendingIntent pendingIntent = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 		Bitmap icon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
 		NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -187,7 +191,7 @@ public class NotificationUtil {
 			}
 		}
 		notificationBuilder.setContentIntent(pendingIntent);
-		notificationManager.notify(NotificationID.getID(), notificationBuilder.build());
+		notificationManager.notify(id, notificationBuilder.build());
 	}
 
 	public static void createNotificationChannel(Context context) {

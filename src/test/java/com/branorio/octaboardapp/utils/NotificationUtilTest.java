@@ -52,10 +52,15 @@ public class NotificationUtilTest {
 
     @Test
     public void textNotificationsEachGetTheirOwnId() throws Exception {
-        NotificationUtil.sendNotification(app, "Title", "Message", intent(null));
-        NotificationUtil.sendNotification(app, "Other", "Second", intent(""));
+        NotificationUtil.sendNotification(app, "Title", "Message", intent(null).putExtra("item", 1));
+        NotificationUtil.sendNotification(app, "Other", "Second", intent("").putExtra("item", 2));
 
-        Notification first = awaitNotifications(2).get(0);
+        List<Notification> posted = awaitNotifications(2);
+        // Both intents open MainActivity; each tap still carries its own extras.
+        for (int i = 0; i < 2; i++) {
+            assertEquals(i + 1, shadowOf(posted.get(i).contentIntent).getSavedIntent().getIntExtra("item", 0));
+        }
+        Notification first = posted.get(0);
         assertEquals("my_channel_01", first.getChannelId());
         assertEquals("Title", first.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Message", first.extras.getCharSequence(Notification.EXTRA_TEXT).toString());

@@ -80,7 +80,7 @@ public class Loader extends RelativeLayout {
 
     @Override
     public boolean isInEditMode() {
-        return true;
+        return super.isInEditMode();
     }
 
 
