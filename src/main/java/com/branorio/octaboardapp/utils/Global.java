@@ -25,7 +25,7 @@ public class Global {
         animRotationY= ObjectAnimator.ofFloat(view, View.ROTATION_Y,
                 0f, 360f);
 
-        setAnimValues(1000, ObjectAnimator.RESTART);
+        setAnimValues(SECOND_MILLIS, ObjectAnimator.RESTART);
     }
 
     /**

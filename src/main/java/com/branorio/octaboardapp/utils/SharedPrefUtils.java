@@ -18,10 +18,7 @@ public class SharedPrefUtils {
     private static String mPrefName;
     private SharedPreferences pref;
     private SharedPreferences.Editor editor;
-    /**
-     * Same value as Context.MODE_PRIVATE.
-     */
-    private int PRIVATE_MODE = 0;
+    private int PRIVATE_MODE = Context.MODE_PRIVATE;
     // Shared preferences file name
     private static final String PREF_NAME = "snow-intro-slider";
     private static final String IS_FIRST_TIME_LAUNCH = "IsFirstTimeLaunch";

@@ -28,12 +28,12 @@ public class BallScaleIndicator extends Indicator {
   public ArrayList<ValueAnimator> onCreateAnimators() {
     ArrayList<ValueAnimator> animators =
         new ArrayList<>();
-    // Scale 0 to 1 and alpha 255 to 0 share one 1000 ms linear cycle that repeats forever (-1). At
+    // Scale 0 to 1 and alpha 255 to 0 share one 1000 ms linear cycle that repeats forever. At
     // 500 ms the circle is half size at about alpha 127.
     ValueAnimator scaleAnim = ValueAnimator.ofFloat(0, 1);
     scaleAnim.setInterpolator(new LinearInterpolator());
     scaleAnim.setDuration(1000);
-    scaleAnim.setRepeatCount(-1);
+    scaleAnim.setRepeatCount(ValueAnimator.INFINITE);
     addUpdateListener(scaleAnim, animation -> {
       scaleFloat = (float) animation.getAnimatedValue();
       postInvalidate();
@@ -41,7 +41,7 @@ public class BallScaleIndicator extends Indicator {
     ValueAnimator alphaAnim = ValueAnimator.ofInt(255, 0);
     alphaAnim.setInterpolator(new LinearInterpolator());
     alphaAnim.setDuration(1000);
-    alphaAnim.setRepeatCount(-1);
+    alphaAnim.setRepeatCount(ValueAnimator.INFINITE);
     addUpdateListener(alphaAnim, animation -> {
       alpha = (int) animation.getAnimatedValue();
       postInvalidate();
