@@ -143,7 +143,7 @@ public class NotificationUtil {
 			// createNotificationChannel is a separate one. Creating an existing channel again is
 			// allowed, but later calls leave its sound and vibration as first set.
 			NotificationChannel mChannel = new NotificationChannel("my_channel_01", name, importance);
-			mChannel.setDescription(context.getString(R.string.channel_description));
+			mChannel.setDescription(description);
 			mChannel.enableLights(true);
 			mChannel.setLightColor(Color.RED);
 			mChannel.enableVibration(true);
